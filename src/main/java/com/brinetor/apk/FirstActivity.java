@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import b.b.a.m;
 import b.i.a.b_2;
 
-import app.net.json.h;
+import c.a.b.a.h;
 import c.a.b.p;
 import app.ui.SearchTextWatcher;
 import app.ui.FirstActivityResponseListener;

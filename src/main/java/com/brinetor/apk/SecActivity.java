@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.a.m;
 import b.i.a.b_2;
 
-import app.net.json.h;
+import c.a.b.a.h;
 import c.a.b.p;
 import app.ui.BackClickListener;
 import app.ui.DownloadClickListener;
@@ -80,7 +80,7 @@ public class SecActivity extends m {
     public h request;
 
     public List<MenuItem2> relatedVideos;
-    public RecyclerView.a_2 adapter;
+    public RecyclerView.Adapter adapter;
     public MenuItem2 currentVideo;
 
     public ImageView downloadButton;

@@ -36,6 +36,11 @@ abstract public class i<T> extends o<T>{
         }
         return body;
     }
+
+    @Override
+    public void a(T response) {
+        o.a(response);
+    }
     
     /**
      * Creates a new instance with the defined request method, URL, Parameter, and listeners
