@@ -10,14 +10,14 @@ import java.util.function.BooleanSupplier;
 import videoapi.VideoApiServer;
 
 /** What the screen tests share: the stand-in API server, and waiting for its answers. */
-final class Screens {
+public final class Screens {
 
     private static boolean serverStarted;
 
     private Screens() {
     }
 
-    static synchronized void startServer() throws IOException {
+    public static synchronized void startServer() throws IOException {
         if (!serverStarted) {
             VideoApiServer.start();
             serverStarted = true;
@@ -25,7 +25,7 @@ final class Screens {
     }
 
     /** Runs the main thread's tasks until the condition holds, for at most ten seconds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
