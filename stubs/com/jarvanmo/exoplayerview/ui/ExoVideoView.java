@@ -1,6 +1,6 @@
 // Stand-in for the player library's video view. Video decoding is a renderer and is not rebuilt:
 // this view keeps the source and shows its display name, whether it plays and which Uri, and one
-// button per quality. Playing asks for audio focus through c.f.a.e.j and follows the device's
+// control per quality. Playing asks for audio focus through c.f.a.e.j and follows the device's
 // turns through c.f.a.d.c_2 while it plays; releasing gives the focus up.
 package com.jarvanmo.exoplayerview.ui;
 
@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,6 +50,7 @@ public class ExoVideoView extends LinearLayout {
         status.setTextColor(Color.WHITE);
         addView(status);
         qualityButtons = new LinearLayout(context);
+        qualityButtons.setOrientation(VERTICAL);
         addView(qualityButtons);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         orientation = new c_2(context, this::turn);
@@ -81,7 +81,9 @@ public class ExoVideoView extends LinearLayout {
         this.source = source;
         qualityButtons.removeAllViews();
         for (c.f.a.c.b_2.a_2 quality : source.c) {
-            Button button = new Button(getContext());
+            TextView button = new TextView(getContext());
+            button.setTextColor(Color.WHITE);
+            button.setPadding(0, 12, 0, 12);
             button.setText(quality.a);
             button.setOnClickListener(view -> {
                 if (navigator == null || !navigator.a(quality)) {
