@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import c.c.a.g.f;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -73,12 +72,7 @@ public class b_2 {
 
     private static Bitmap fetch(String url) {
         try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int count; (count = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, count);
-            }
-            return BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
         }
