@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Build;
 import android.view.View;
 
 import b.i.a.b_2;
@@ -19,10 +20,13 @@ public class DownloadClickListener implements View.OnClickListener {
         b_2.a(activity, new String[]{
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"},
-                1);
+                2);
 
-        // Called right after the permission call; the file name is the title plus .mp4, so equal
-        // titles collide.
-        SecActivity.startDownload(activity, activity.link, activity.title, activity.title + ".mp4");
+        // Up to API 28 writing to Downloads needs the permission, so there the download starts in
+        // SecActivity.onRequestPermissionsResult once it is granted. The file name is the title plus
+        // .mp4, so equal titles collide.
+        if (Build.VERSION.SDK_INT >= 29) {
+            SecActivity.startDownload(activity, activity.link, activity.title, activity.title + ".mp4");
+        }
     }
 }

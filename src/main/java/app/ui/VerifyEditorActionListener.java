@@ -19,10 +19,10 @@ public class VerifyEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Done is checked first, so the key event is read only for other actions; Enter counts
-        // once, on key down.
+        // Done is checked first; other actions may come without a key event. Enter counts once,
+        // on key down.
         if ((actionId == EditorInfo.IME_ACTION_DONE)||
-                ((keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) &&
+                (keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) &&
                         (keyEvent.getAction() == KeyEvent.ACTION_DOWN))) {
             // Same check as VerifyClickListener; keep the two in step.
             if (activity.editText.getText().toString().equals("00000") || activity.editText.getText().toString().equals("\u1040\u1040\u1040\u1040\u1040")) {

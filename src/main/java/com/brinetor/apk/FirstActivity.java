@@ -101,13 +101,18 @@ public class FirstActivity extends m {
         ArrayList<ListItem> filteredList = new ArrayList<>();
 
         for (ListItem listItem : videos) {
-            if (listItem.title.toLowerCase().contains(text.toLowerCase())) {
+            // An entry read without a title matches only the empty text.
+            if ((listItem.title == null ? "" : listItem.title).toLowerCase().contains(text.toLowerCase())) {
                 filteredList.add(listItem);
             }
         }
         // Only the adapter's visible items are replaced. videos stays complete, so each search
         // starts from the full set.
         VideoAdapter adapter = this.adapter;
+        // No adapter yet when the first load failed; there is nothing to filter.
+        if (adapter == null) {
+            return;
+        }
         adapter.items = filteredList;
         // notify the adapter's observers that the data changed
         adapter.a.b();

@@ -7,6 +7,7 @@ import android.annotation.TargetApi;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -256,6 +257,17 @@ public class SecActivity extends m {
 
     public static void startDownload(SecActivity video, String link, String title, String filename) {
         video.downloadFile(link, title, filename);
+    }
+
+    /**
+     * Request code 2 comes from DownloadClickListener: up to API 28 its download waits for this grant.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 2 && Build.VERSION.SDK_INT < 29 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startDownload(this, link, title, title + ".mp4");
+        }
     }
 
 

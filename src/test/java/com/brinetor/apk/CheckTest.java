@@ -51,6 +51,9 @@ public class CheckTest {
     @Test
     public void wrongCodeClearsTheField() {
         CheckActivity activity = check("00000 ");
+        // Another editor action comes without a key event and is passed on.
+        activity.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("00000 ", activity.editText.getText().toString());
         activity.button.performClick();
         assertEquals("", activity.editText.getText().toString());
         assertFalse(activity.isFinishing());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,16 @@ public class ListTest {
         assertEquals(List.of("City Lights"), shownTitles());
         activity.searchBox.setText("");
         assertEquals(4, shownTitles().size());
+    }
+
+    @Test
+    public void searchPassesOverAnEntryWithoutTitle() throws Exception {
+        activity.loadVideos(new JSONArray("[{\"link\": \"https://videos.example/media/a.mp4\"}, {\"title\": \"City Lights\","
+                + " \"link\": \"https://videos.example/media/city.mp4\", \"image\": \"https://videos.example/media/city.png\"}]"));
+        activity.searchBox.setText("city");
+        assertEquals(List.of("City Lights"), shownTitles());
+        activity.searchBox.setText("");
+        assertEquals(2, shownTitles().size());
     }
 
     @Test
