@@ -98,6 +98,10 @@ public class FirstActivity extends m {
      * Matches titles by case-insensitive substring, so an empty text keeps every item.
      */
     public final void filterVideos(String text) {
+        // No adapter yet when the first load failed; there is nothing to filter.
+        if (adapter == null) {
+            return;
+        }
         ArrayList<ListItem> filteredList = new ArrayList<>();
 
         for (ListItem listItem : videos) {
@@ -109,10 +113,6 @@ public class FirstActivity extends m {
         // Only the adapter's visible items are replaced. videos stays complete, so each search
         // starts from the full set.
         VideoAdapter adapter = this.adapter;
-        // No adapter yet when the first load failed; there is nothing to filter.
-        if (adapter == null) {
-            return;
-        }
         adapter.items = filteredList;
         // notify the adapter's observers that the data changed
         adapter.a.b();
