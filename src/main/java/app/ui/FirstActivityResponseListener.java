@@ -15,13 +15,7 @@ public class FirstActivityResponseListener implements q.b_2<JSONArray> {
 
     @Override
     public void a(JSONArray response) {
-
-        JSONArray _array = response;
-
         // The parsed array is handed over unchecked; an empty array passes through as is.
-        activity.loadVideos(_array);
-
-        //bitte noch fehlerabfrage einbauen
-
+        activity.loadVideos(response);
     }
 }

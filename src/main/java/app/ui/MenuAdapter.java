@@ -53,12 +53,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                 .a(options)
                 .a(holder.imageView);
 
-        final String imgUrl = item.getImageUrl();
-        final String clickUrl = item.link;
-        final String title = item.getTitle();
-
         // Replaced on every bind so a recycled row opens its current item.
-        holder.itemView.setOnClickListener(new ShowVideoClickListener(this, clickUrl, imgUrl, title));
+        holder.itemView.setOnClickListener(new ShowVideoClickListener(this, item.link, item.getImageUrl(), item.getTitle()));
     }
 
     @Override

@@ -15,9 +15,7 @@ public class SecActivityResponseListener implements q.b_2<JSONArray> {
 
     @Override
     public void a(JSONArray response) {
-        JSONArray _array = response;
-
         // The array is passed on unchecked; an empty array passes through as is.
-        activity.loadRelatedVideos(_array);
+        activity.loadRelatedVideos(response);
     }
 }

@@ -14,7 +14,6 @@ import c.c.a.g.f;
 
 import com.brinetor.apk.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
@@ -28,7 +27,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     public VideoAdapter(List<ListItem> items, Context context) {
         this.items = items;
         this.context = context;
-        ArrayList<ListItem> arrayList = new ArrayList<>(items);
     }
 
     @Override
@@ -53,12 +51,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 .a(options)
                 .a(holder.imageView);
 
-        final String imgUrl = item.getImageUrl();
-        final String clickUrl = item.link;
-        final String title = item.title;
-
         // A new listener is set each bind so a recycled row never keeps the previous item's link.
-        holder.itemView.setOnClickListener(new VideoClickListener(this, clickUrl, imgUrl, title));
+        holder.itemView.setOnClickListener(new VideoClickListener(this, item.link, item.getImageUrl(), item.title));
     }
 
     @Override

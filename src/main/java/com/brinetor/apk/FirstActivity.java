@@ -112,7 +112,6 @@ public class FirstActivity extends m {
         }
         // Only the adapter's visible items are replaced. videos stays complete, so each search
         // starts from the full set.
-        VideoAdapter adapter = this.adapter;
         adapter.items = filteredList;
         // notify the adapter's observers that the data changed
         adapter.a.b();
@@ -167,7 +166,6 @@ public class FirstActivity extends m {
         fetchVideos();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        progressDialog.getProgress();
         progressDialog.show();
         // Not cancelable by the user. loadVideos dismisses it.
         progressDialog.setCancelable(false);
@@ -181,7 +179,6 @@ public class FirstActivity extends m {
             // newest one.
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
-            progressDialog.getProgress();
             progressDialog.show();
             progressDialog.setCancelable(false);
 

@@ -35,7 +35,6 @@ public class MainActivity extends m {
 
 
         preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
-        preferences.edit();
 
         // The GIF and the image get separate animations.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.btou);

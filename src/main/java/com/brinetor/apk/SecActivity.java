@@ -42,7 +42,6 @@ import app.ui.PlayClickListener;
 import app.ui.SecActivityErrorListener;
 import app.ui.SecActivityResponseListener;
 import app.ui.VideoUriCallback;
-import c.c.a.g.f;
 import c.e.b.c.a.e_2;
 import c.e.b.c.e.a.Dka;
 import c.e.b.c.e.a.Oka;
@@ -135,20 +134,11 @@ public class SecActivity extends m {
         player = findViewById(R.id.VideoView);
         downloadButton = findViewById(R.id.download);
 
-        findViewById(R.id.ScrollView01);
-
         Intent getList = getIntent();
         // getStringExtra returns null when the launching intent lacks the key.
         link = getList.getStringExtra("link");
-        getList.getStringExtra("img");
         title = getList.getStringExtra("title");
         titleView.setText(title);
-
-        f options = new f()
-                .a()
-                .b(R.drawable.temp)
-                .a(R.drawable.temp);
-
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_revert);
