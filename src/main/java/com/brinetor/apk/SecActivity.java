@@ -199,23 +199,16 @@ public class SecActivity extends m {
         //Native Ads
 
         String adString = getString(R.string.na);
-        c.e.b.b.n.e.a((Object) this, (Object) "context cannot be null");
+        c.e.b.b.n.e.a(this, "context cannot be null");
         Oka loaderBuilder = Dka.a.c_4.a(this, adString, new af());
         NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this);
         try {
-            // lets the compiler accept the RemoteException catch
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.a(new ec(adLoadedListener));
         } catch (RemoteException ex) {
             c.e.b.b.n.e.d("Failed to add google native ad listener", ex);
         }
         c.e.b.c.a.d_2 adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new c.e.b.c.a.d_2(this, loaderBuilder.ka());
         } catch (RemoteException ex) {
             c.e.b.b.n.e.c("Failed to build AdLoader.", ex);

@@ -2,6 +2,8 @@
 // listeners for the loader it builds.
 package c.e.b.c.e.a;
 
+import android.os.RemoteException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,12 +11,12 @@ public class Oka {
 
     public final List<ec> listeners = new ArrayList<>();
 
-    public void a(ec listener) {
+    public void a(ec listener) throws RemoteException {
         listeners.add(listener);
     }
 
     /** What the loader is built from: this builder's listeners. */
-    public Oka ka() {
+    public Oka ka() throws RemoteException {
         return this;
     }
 }
