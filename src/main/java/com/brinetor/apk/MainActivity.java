@@ -37,11 +37,11 @@ public class MainActivity extends m {
         preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
 
         // The GIF and the image get separate animations.
-        Animation animation = AnimationUtils.loadAnimation(this, R.anim.btou);
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.fade);
+        Animation gifAnimation = AnimationUtils.loadAnimation(this, R.anim.btou);
+        Animation imageAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
 
-        gifView.setAnimation(animation);
-        imageView.setAnimation(animation1);
+        gifView.setAnimation(gifAnimation);
+        imageView.setAnimation(imageAnimation);
 
 
         ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

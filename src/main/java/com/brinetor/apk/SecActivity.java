@@ -90,8 +90,8 @@ public class SecActivity extends m {
     /**
      * Static accessor for listeners outside this class.
      */
-    public static ExoVideoView getPlayer(SecActivity video) {
-        return video.player;
+    public static ExoVideoView getPlayer(SecActivity activity) {
+        return activity.player;
     }
 
     /**
@@ -134,10 +134,10 @@ public class SecActivity extends m {
         player = findViewById(R.id.VideoView);
         downloadButton = findViewById(R.id.download);
 
-        Intent getList = getIntent();
+        Intent intent = getIntent();
         // getStringExtra returns null when the launching intent lacks the key.
-        link = getList.getStringExtra("link");
-        title = getList.getStringExtra("title");
+        link = intent.getStringExtra("link");
+        title = intent.getStringExtra("title");
         titleView.setText(title);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -157,31 +157,31 @@ public class SecActivity extends m {
             return false;
         });
 
-        d_2 d = new d_2(link);
-        d.a = title;
+        d_2 source = new d_2(link);
+        source.a = title;
 
 
         //Videoplayer
 
-        List<c.f.a.c.b_2.a_2> list = new ArrayList<>();
-        // Both quality entries are built from the same d.b value, and only their labels and colors
-        // differ.
+        List<c.f.a.c.b_2.a_2> qualities = new ArrayList<>();
+        // Both quality entries are built from the same source.b value, and only their labels and
+        // colors differ.
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.YELLOW);
         SpannableString spannableString = new SpannableString("1080p");
         spannableString.setSpan(colorSpan, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        list.add(new e(spannableString, d.b));
+        qualities.add(new e(spannableString, source.b));
 
         ForegroundColorSpan grayColorSpan = new ForegroundColorSpan(Color.LTGRAY);
         SpannableString lowQuality = new SpannableString("720p");
         lowQuality.setSpan(grayColorSpan, 0, lowQuality.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        list.add(new e(lowQuality, d.b));
+        qualities.add(new e(lowQuality, source.b));
 
-        d.c = list;
+        source.c = qualities;
 
 
         // A quality choice is routed through VideoUriCallback.
         player.setMultiQualitySelectorNavigator(new VideoUriCallback(this));
-        player.a(d, false);
+        player.a(source, false);
 
         //Download
         downloadButton.setOnClickListener(new DownloadClickListener(this));
@@ -238,8 +238,8 @@ public class SecActivity extends m {
         Toast.makeText(this,"Download started.", Toast.LENGTH_LONG).show();
     }
 
-    public static void startDownload(SecActivity video, String link, String title, String filename) {
-        video.downloadFile(link, title, filename);
+    public static void startDownload(SecActivity activity, String link, String title, String filename) {
+        activity.downloadFile(link, title, filename);
     }
 
     /**

@@ -33,8 +33,8 @@ public class VideoActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        Intent getList = getIntent();
-        String link = getList.getStringExtra("link");
+        Intent intent = getIntent();
+        String link = intent.getStringExtra("link");
 
         player = findViewById(R.id.videoView);
         // Back while in portrait finishes the activity. false is returned either way.
@@ -46,22 +46,22 @@ public class VideoActivity extends m {
             return false;
         });
 
-        d_2 d = new d_2(link);
-        d.a = "VideoPlaying";
-        List<b_2.a_2> list = new ArrayList<>();
+        d_2 source = new d_2(link);
+        source.a = "VideoPlaying";
+        List<b_2.a_2> qualities = new ArrayList<>();
 
         // Labels run Quality0 to Quality5, even ones yellow and odd ones red, all built from the
-        // same d.b.
+        // same source.b.
         for (int i = 0; i < 6; i++) {
             String quality = "Quality" + i;
             SpannableString sp = new SpannableString(quality);
             sp.setSpan(i % 2 == 0 ? new ForegroundColorSpan(Color.YELLOW) : new ForegroundColorSpan(Color.RED), 0, sp.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            list.add(new e(sp, d.b));
+            qualities.add(new e(sp, source.b));
         }
 
-        d.c = list;
-        player.a(d, false);
+        source.c = qualities;
+        player.a(source, false);
     }
 
     /**

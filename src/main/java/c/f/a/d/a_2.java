@@ -4,5 +4,5 @@ public interface a_2 {
   /**
    * Receives -1, 0 or 1 from the orientation listener b_2.
    */
-  void a(int method);
+  void a(int orientation);
 }
