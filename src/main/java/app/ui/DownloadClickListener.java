@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -18,14 +19,14 @@ public class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         b_2.a(activity, new String[]{
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_EXTERNAL_STORAGE"},
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE},
                 2);
 
         // Up to API 28 writing to Downloads needs the permission, so there the download starts in
         // SecActivity.onRequestPermissionsResult once it is granted. The file name is the title plus
         // .mp4, so equal titles collide.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SecActivity.startDownload(activity, activity.link, activity.title, activity.title + ".mp4");
         }
     }

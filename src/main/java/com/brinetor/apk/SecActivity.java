@@ -247,8 +247,8 @@ public class SecActivity extends m {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 2 && Build.VERSION.SDK_INT < 29 && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startDownload(this, link, title, title + ".mp4");
         }
     }
@@ -267,7 +267,7 @@ public class SecActivity extends m {
     @Override
     public void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             player.e();
         }
     }
@@ -279,7 +279,7 @@ public class SecActivity extends m {
     @Override
     public void onStart() {
         super.onStart();
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             player.h();
         }
     }
@@ -288,7 +288,7 @@ public class SecActivity extends m {
     public void onResume() {
         super.onResume();
         // Only up to API 23, matching the pause in onPause.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             player.h();
         }
     }
@@ -298,7 +298,7 @@ public class SecActivity extends m {
     public void onStop() {
         super.onStop();
         // Only on API 24 and up, matching the resume in onStart.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             player.e();
         }
     }

@@ -71,7 +71,7 @@ public class VideoActivity extends m {
     @Override
     public void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             player.e();
         }
     }
@@ -80,7 +80,7 @@ public class VideoActivity extends m {
     @Override
     public void onStart() {
         super.onStart();
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             player.h();
         }
     }
@@ -88,7 +88,7 @@ public class VideoActivity extends m {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             player.h();
         }
     }
@@ -97,7 +97,7 @@ public class VideoActivity extends m {
     @Override
     public void onStop() {
         super.onStop();
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             player.e();
         }
     }
